@@ -108,12 +108,11 @@ public class Activityplay extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // A new player is built on every onStart. Preparation runs only while no earlier prepare
-        // has succeeded.
-        myplayer = new MediaPlayer();
-        myplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-
+        // A player is built and prepared only while no earlier prepare has succeeded, so the
+        // prepared player is kept across stop and start.
         if (!prepared) {
+            myplayer = new MediaPlayer();
+            myplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepare() blocks on the network, so it runs on the AsyncTask thread instead of the
             // UI thread.
             new PlayerTask().execute(stream);
@@ -161,7 +160,8 @@ public class Activityplay extends AppCompatActivity {
         }
     }
     /**
-     * On IOException, prepared stays false and doInBackground returns false.
+     * On IOException, prepared stays false, doInBackground returns false and the button stays
+     * disabled.
      */
     class PlayerTask extends AsyncTask<String, Void, Boolean> {
 
@@ -182,6 +182,9 @@ public class Activityplay extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            if (!aBoolean) {
+                return;
+            }
             playbtn.setEnabled(true);
             playbtn.setText("Play now");
             progbar.setVisibility(View.GONE);

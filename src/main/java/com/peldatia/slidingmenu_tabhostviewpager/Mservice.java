@@ -19,12 +19,14 @@ public class Mservice extends Service{
     String stream="http://live16.sgpc.net:8000";
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        myplayer = new MediaPlayer();
-        myplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        // prepare() blocks, so it runs in the background. start() follows in onPostExecute on the
-        // main thread.
-        new PlayerTask().execute(stream);
-        // Every call creates and prepares a new player.
+        // Only the first call creates and prepares the player, so a second start leaves one player.
+        if (myplayer == null) {
+            myplayer = new MediaPlayer();
+            myplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            // prepare() blocks, so it runs in the background. start() follows in onPostExecute on the
+            // main thread.
+            new PlayerTask().execute(stream);
+        }
         return START_STICKY;
     }
 
@@ -44,7 +46,9 @@ public class Mservice extends Service{
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
 
-            myplayer.start();
+            if (aBoolean) {
+                myplayer.start();
+            }
         }
 
         @Override
@@ -52,11 +56,11 @@ public class Mservice extends Service{
             try {
                 myplayer.setDataSource(strings[0]);
                 myplayer.prepare();
+                return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
-            // The return value is never used by onPostExecute.
-            return null;
         }
     }
 }
