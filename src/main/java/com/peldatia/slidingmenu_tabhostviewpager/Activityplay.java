@@ -108,9 +108,9 @@ public class Activityplay extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // A player is built and prepared only while no earlier prepare has succeeded, so the
-        // prepared player is kept across stop and start.
-        if (!prepared) {
+        // A player is built and prepared only while none is kept, so a preparing or prepared
+        // player is kept across stop and start. A failed one is dropped in onPostExecute.
+        if (myplayer == null) {
             myplayer = new MediaPlayer();
             myplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepare() blocks on the network, so it runs on the AsyncTask thread instead of the
@@ -161,7 +161,7 @@ public class Activityplay extends AppCompatActivity {
     }
     /**
      * On IOException, prepared stays false, doInBackground returns false and the button stays
-     * disabled.
+     * disabled. The failed player is released, so the next onStart tries again.
      */
     class PlayerTask extends AsyncTask<String, Void, Boolean> {
 
@@ -183,6 +183,8 @@ public class Activityplay extends AppCompatActivity {
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             if (!aBoolean) {
+                myplayer.release();
+                myplayer = null;
                 return;
             }
             playbtn.setEnabled(true);

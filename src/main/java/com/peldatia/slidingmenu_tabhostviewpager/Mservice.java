@@ -19,7 +19,8 @@ public class Mservice extends Service{
     String stream="http://live16.sgpc.net:8000";
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Only the first call creates and prepares the player, so a second start leaves one player.
+        // Only a call with no player kept creates and prepares one, so a second start leaves one
+        // player. A failed one is released in onPostExecute, so the next start tries again.
         if (myplayer == null) {
             myplayer = new MediaPlayer();
             myplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -33,7 +34,9 @@ public class Mservice extends Service{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        myplayer.release();
+        if (myplayer != null) {
+            myplayer.release();
+        }
     }
 
     @Nullable
@@ -48,6 +51,9 @@ public class Mservice extends Service{
 
             if (aBoolean) {
                 myplayer.start();
+            } else {
+                myplayer.release();
+                myplayer = null;
             }
         }
 

@@ -64,10 +64,16 @@ public class ActivityplayTest {
     }
 
     @Test
-    public void unreachableStreamKeepsPlayDisabled() {
+    public void unreachableStreamKeepsPlayDisabledUntilRetried() {
         ShadowMediaPlayer.addException(STREAM, new IOException("unreachable"));
-        Activityplay play = Robolectric.buildActivity(Activityplay.class).setup().get();
+        ActivityController<Activityplay> controller = Robolectric.buildActivity(Activityplay.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(play.playbtn.isEnabled());
+        assertFalse(controller.get().playbtn.isEnabled());
+
+        ShadowMediaPlayer.resetStaticState();
+        ShadowMediaPlayer.addMediaInfo(STREAM, new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().playbtn.isEnabled());
     }
 }

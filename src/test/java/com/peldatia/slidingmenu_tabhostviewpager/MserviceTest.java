@@ -1,7 +1,7 @@
 package com.peldatia.slidingmenu_tabhostviewpager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,10 +47,17 @@ public class MserviceTest {
     }
 
     @Test
-    public void unreachableStreamPlaysNothing() {
+    public void unreachableStreamPlaysNothingUntilStartedAgain() {
         ShadowMediaPlayer.addException(ActivityplayTest.STREAM, new IOException("unreachable"));
         ServiceController<Mservice> controller = Robolectric.buildService(Mservice.class, new Intent()).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(controller.get().myplayer.isPlaying());
+        assertNull(controller.get().myplayer);
+
+        ShadowMediaPlayer.resetStaticState();
+        ShadowMediaPlayer.addMediaInfo(ActivityplayTest.STREAM, new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        controller.startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().myplayer.isPlaying());
+        controller.destroy();
     }
 }
