@@ -42,8 +42,8 @@ public class Activityplay extends AppCompatActivity {
         hideSystemUI();
         setContentView(R.layout.activity_activityplay);
 
-        playbtn = (Button) findViewById(R.id.button23);
-        progbar=(ProgressBar)findViewById(R.id.progressBar6);
+        playbtn = findViewById(R.id.button23);
+        progbar=findViewById(R.id.progressBar6);
 
         // Disabled until onPostExecute re-enables it.
         playbtn.setEnabled(false);
@@ -76,7 +76,7 @@ public class Activityplay extends AppCompatActivity {
                 }
             }
         });
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity  {
      * change together.
      */
     public static final String MSG =" v";
-    private com.google.android.gms.ads.AdView bnAdview;
+    private AdView bnAdview;
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams params) {
@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity  {
         // The SDK is initialised before the banner's first ad request.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000/0000000000");
 
-        bnAdview = (AdView) findViewById(R.id.adView);
+        bnAdview = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         bnAdview.loadAd(adRequest);

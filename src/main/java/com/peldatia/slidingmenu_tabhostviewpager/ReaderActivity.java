@@ -25,7 +25,7 @@ public class ReaderActivity extends AppCompatActivity {
         // null, which builds the path gurmukhi/null.htm.
         String value = i.getStringExtra(" v");
         Toast.makeText(getApplicationContext(),"ਵਾਹਿਗੁਰੂ ਜੀ ਕਾ ਖਾਲਸਾ \n"+"ਵਾਹਿਗੁਰੂ ਜੀ ਕੀ ਫਤਿਹ ",Toast.LENGTH_LONG).show();
-        WebView wv = (WebView)findViewById(R.id.webvv);
+        WebView wv = findViewById(R.id.webvv);
         wv.getSettings().setSupportZoom(true);
         // The page is read from the app's assets under gurmukhi/, with ".htm" appended to the
         // passed name.
@@ -33,7 +33,7 @@ public class ReaderActivity extends AppCompatActivity {
 
 
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
