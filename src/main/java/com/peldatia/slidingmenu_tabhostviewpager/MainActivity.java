@@ -17,8 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 public class MainActivity extends AppCompatActivity  {
 
     /**
-     * The key includes a leading space. ReaderActivity reads the same literal " v", so both must
-     * change together.
+     * The key of the page name passed to ReaderActivity. It includes a leading space.
      */
     public static final String MSG =" v";
     private AdView bnAdview;
@@ -39,8 +38,7 @@ public class MainActivity extends AppCompatActivity  {
 
         bnAdview = findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        bnAdview.loadAd(adRequest);
+        bnAdview.loadAd(new AdRequest.Builder().build());
 
     }
     @Override

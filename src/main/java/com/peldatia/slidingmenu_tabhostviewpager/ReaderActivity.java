@@ -1,6 +1,5 @@
 package com.peldatia.slidingmenu_tabhostviewpager;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
@@ -20,10 +19,8 @@ public class ReaderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reader);
 
 
-        Intent i = getIntent();
-        // This key must equal MainActivity.MSG, including the leading space. A missing extra gives
-        // null, which builds the path gurmukhi/null.htm.
-        String value = i.getStringExtra(" v");
+        // A missing extra gives null, which builds the path gurmukhi/null.htm.
+        String value = getIntent().getStringExtra(MainActivity.MSG);
         Toast.makeText(getApplicationContext(),"ਵਾਹਿਗੁਰੂ ਜੀ ਕਾ ਖਾਲਸਾ \n"+"ਵਾਹਿਗੁਰੂ ਜੀ ਕੀ ਫਤਿਹ ",Toast.LENGTH_LONG).show();
         WebView wv = findViewById(R.id.webvv);
         wv.getSettings().setSupportZoom(true);
