@@ -51,7 +51,7 @@ public class Activityplay extends AppCompatActivity {
         progbar.setVisibility(View.VISIBLE);
         progbar.setIndeterminate(true);
         progbar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
-        //intersitial advert added
+        // Interstitial advert
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
